@@ -1,0 +1,6 @@
+// Play Games stand-in.
+package com.google.android.gms.common.api;
+
+public interface ResultCallback<R> {
+	void onResult(R result);
+}

@@ -13,8 +13,9 @@ public class ShadowEngine extends ShadowActivity {
 	public static final List<String> heard = new ArrayList<>();
 
 	static void hear(String name, Object... args) {
-		System.out.println(name + Arrays.asList(args));
-		heard.add(name + Arrays.asList(args));
+		String call = name + Arrays.asList(args);
+		System.out.println(call);
+		heard.add(call);
 	}
 
 	@Implementation public void CreateCallback() { hear("CreateCallback"); }

@@ -15,15 +15,15 @@ import com.growthpush.model.Environment;
  */
 public class Activity extends BaseGameActivity {
 	// ゲームストアAPI
-	protected static final int GAMES_STORE_SERVEICES_ERROR_NONE = 0;
+	protected static final int GAMES_STORE_SERVICES_ERROR_NONE = 0;
 	/**
 	 * These codes go to StoreGameSigninError and must match the values the native side expects;
 	 * NONE clears any earlier error.
 	 */
-	protected static final int GAMES_STORE_SERVEICES_ERROR_MISCONFIGURED = 1;
-	protected static final int GAMES_STORE_SERVEICES_ERROR_SIGN_IN_FAILED = 2;
-	protected static final int GAMES_STORE_SERVEICES_ERROR_LICENSE_FAILED = 3;
-	protected static final int GAMES_STORE_SERVEICES_ERROR_OTHER = 4;
+	protected static final int GAMES_STORE_SERVICES_ERROR_MISCONFIGURED = 1;
+	protected static final int GAMES_STORE_SERVICES_ERROR_SIGN_IN_FAILED = 2;
+	protected static final int GAMES_STORE_SERVICES_ERROR_LICENSE_FAILED = 3;
+	protected static final int GAMES_STORE_SERVICES_ERROR_OTHER = 4;
 	protected static final int REQUEST_ACHIEVEMENTS = 5963;
 
 	// ネイティブ側関数
@@ -148,7 +148,7 @@ public class Activity extends BaseGameActivity {
 		}
 
 		// エラーを解除
-		StoreGameSigninError(GAMES_STORE_SERVEICES_ERROR_NONE);
+		StoreGameSigninError(GAMES_STORE_SERVICES_ERROR_NONE);
 	}
 
 	// サインイン失敗時処理
@@ -164,26 +164,26 @@ public class Activity extends BaseGameActivity {
 
 		// エラー処理
 		if (mHelper.hasSignInError() == true) {
-			GameHelper.SignInFailureReason failuer = mHelper.getSignInError();
-			int response = failuer.getActivityResultCode();
+			GameHelper.SignInFailureReason failure = mHelper.getSignInError();
+			int response = failure.getActivityResultCode();
 			// Play Games result codes map to native error codes; any other code, including 10001,
 			// becomes OTHER.
 			switch (response) {
 			case 10002:
 				// サインイン失敗
-				StoreGameSigninError(GAMES_STORE_SERVEICES_ERROR_SIGN_IN_FAILED);
+				StoreGameSigninError(GAMES_STORE_SERVICES_ERROR_SIGN_IN_FAILED);
 				break;
 			case 10003:
 				// ライセンス無効
-				StoreGameSigninError(GAMES_STORE_SERVEICES_ERROR_LICENSE_FAILED);
+				StoreGameSigninError(GAMES_STORE_SERVICES_ERROR_LICENSE_FAILED);
 				break;
 			case 10004:
 				// アプリ設定エラー
-				StoreGameSigninError(GAMES_STORE_SERVEICES_ERROR_MISCONFIGURED);
+				StoreGameSigninError(GAMES_STORE_SERVICES_ERROR_MISCONFIGURED);
 				break;
 			default:
 				// その他
-				StoreGameSigninError(GAMES_STORE_SERVEICES_ERROR_OTHER);
+				StoreGameSigninError(GAMES_STORE_SERVICES_ERROR_OTHER);
 				break;
 			}
 		}
